@@ -51,7 +51,7 @@ public class DatosActivity extends Activity {
      */
     private static int[] comida = {R.mipmap.c1, R.mipmap.c2, R.mipmap.c3, R.mipmap.c4, R.mipmap.c5, R.mipmap.c6, R.mipmap.c7, R.mipmap.c8, R.mipmap.c9, R.mipmap.c10, R.mipmap.c11, R.mipmap.c12};
     private static int[] deporte = {R.mipmap.d1, R.mipmap.d2, R.mipmap.d3, R.mipmap.d4, R.mipmap.d5, R.mipmap.d6, R.mipmap.d7, R.mipmap.d8, R.mipmap.d9, R.mipmap.d10, R.mipmap.d11, R.mipmap.d12};
-    private static String[] edades = {"<13", "14 - 17", "18 - 25", "26 - 34", "35 - 48", "49 - 60", ">60"};
+    private static String[] edades = {"<13", "13 - 17", "18 - 25", "26 - 34", "35 - 48", "49 - 60", ">60"};
     /**
      * The sex arrows only toggle between index 0 and 1, so a third entry would never be reached
      * through them.

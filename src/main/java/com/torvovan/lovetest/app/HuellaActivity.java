@@ -35,7 +35,7 @@ public class HuellaActivity extends Activity {
     private ImageView huella;
     private Typeface fuente;
     private boolean pulsado;
-    private boolean completado;
+    private volatile boolean completado;
     private Activity act;
     /**
      * Static so it survives the restart of this screen between the two scans when opcion is 1.
@@ -114,7 +114,7 @@ public class HuellaActivity extends Activity {
                                         }
                                     }
                                 });
-                            } while (huella.isPressed() && completado == false);
+                            } while (huella.isPressed() && completado == false && i < 99);
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -158,8 +158,18 @@ public class HuellaActivity extends Activity {
 
                         } catch (InterruptedException e) {
                             // An interrupt from onPause, onDestroy or back lands here, skipping
-                            // both the reset and the navigation.
+                            // the navigation; progress, label and animation return to the start.
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pb.setProgress(0);
+                                    animacionhuella.stop();
+                                    animacionhuella.start();
+                                    animacionhuella.stop();
+                                    porcentagededos.setText("0%");
+                                }
+                            });
 
                         }
                     }

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -106,7 +107,7 @@ public class ResultadoActivity extends Activity {
         Bitmap returnedBitmap=Bitmap.createBitmap(rootView.getDrawingCache() );
         rootView.setDrawingCacheEnabled(false);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyymmddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String fecha = "foto"+sdf.format(new Date());
 
         // The folder is the external storage root plus the carpetaTemp string. It is not created
@@ -116,9 +117,11 @@ public class ResultadoActivity extends Activity {
 
         try {
             FileOutputStream output=new FileOutputStream(file);
-            returnedBitmap.compress(Bitmap.CompressFormat.PNG ,100,output);
+            boolean escrita = returnedBitmap.compress(Bitmap.CompressFormat.PNG ,100,output);
             output.flush();
             output.close();
+            // ruta is set only when the write succeeded, and share() reads it.
+            if (escrita) ruta=file.getAbsolutePath();
 
 
         } catch (FileNotFoundException e) {
@@ -126,8 +129,6 @@ public class ResultadoActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // ruta is set whether or not the write succeeded, and share() reads it.
-        ruta=file.getAbsolutePath();
         return returnedBitmap;
     }
 
@@ -152,16 +153,23 @@ public class ResultadoActivity extends Activity {
                 lyfinal.setVisibility(View.VISIBLE);
 
             }
+            // Without a saved screenshot nothing is sent, and the next tap tries again.
+            if (ruta == null) {
+                guardada = false;
+                pulsado = false;
+                Toast.makeText(this, "No se pudo guardar la captura", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            // pulsado is cleared only inside the delayed task, so taps during the 300 ms (6 * 50)
-            // wait are ignored.
+            // After a save, pulsado is cleared only inside the delayed task, so taps during the
+            // 300 ms (6 * 50) wait are ignored.
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     File shareFile= new File(ruta);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.setType("image/jpeg");
+                    shareIntent.setType("image/png");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile));
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Resultado");
                     startActivity(Intent.createChooser(shareIntent, "Resultado"));

@@ -71,7 +71,7 @@ public class DatosTest {
                 R.mipmap.c1, R.mipmap.c2, R.mipmap.c3, R.mipmap.c4, R.mipmap.c5, R.mipmap.c6,
                 R.mipmap.c7, R.mipmap.c8, R.mipmap.c9, R.mipmap.c10, R.mipmap.c11, R.mipmap.c12));
         recorrer(R.id.izqage, R.id.drchaage, () -> datos.rangoedad.getText().toString(), Arrays.asList(
-                "<13", "14 - 17", "18 - 25", "26 - 34", "35 - 48", "49 - 60", ">60"));
+                "<13", "13 - 17", "18 - 25", "26 - 34", "35 - 48", "49 - 60", ">60"));
         recorrer(R.id.izqsport, R.id.drchasport, imagen(datos.imgsport), Arrays.asList(
                 R.mipmap.d1, R.mipmap.d2, R.mipmap.d3, R.mipmap.d4, R.mipmap.d5, R.mipmap.d6,
                 R.mipmap.d7, R.mipmap.d8, R.mipmap.d9, R.mipmap.d10, R.mipmap.d11, R.mipmap.d12));

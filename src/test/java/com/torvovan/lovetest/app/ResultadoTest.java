@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 12: the analysis, the result, sharing it and going home. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,23 @@ public class ResultadoTest {
         assertEquals(pantalla.getHeight(), imagen.getHeight());
         // The share button was hidden while the screen was taken: its place shows the background.
         assertEquals(Color.parseColor("#3A0A1E"), imagen.getPixel(sitio.centerX(), sitio.centerY()));
+    }
+
+    @Test
+    public void siLaCapturaNoSeGuardaNoSeEnviaYElSiguienteToqueReintenta() {
+        File carpeta = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+                + resultado.getString(R.string.carpetaTemp));
+        assertTrue(carpeta.delete());
+        pulsar(resultado, R.id.iv_share);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(siguiente(resultado));
+        assertNotNull(ShadowToast.getLatestToast());
+
+        assertTrue(carpeta.mkdirs());
+        pulsar(resultado, R.id.iv_share);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent envio = siguiente(resultado).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
     }
 
     @Test
