@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the data arrows and the two names. */
+/** The data arrows and the two names. */
 @RunWith(RobolectricTestRunner.class)
 public class DatosTest {
 

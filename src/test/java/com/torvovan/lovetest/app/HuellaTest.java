@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 8: holding the print scans it, releasing early resets it. */
+/** Holding the print scans it, releasing early resets it. */
 @RunWith(RobolectricTestRunner.class)
 public class HuellaTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the README's start command: the host starts the app as a launcher would. */
+/** The README's start command: the host starts the app as a launcher would. */
 @RunWith(RobolectricTestRunner.class)
 public class LanzamientoTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3, 4 and 7: the start button, leaving, the relationship choice and back on the data screen. */
+/** The start button, leaving, the relationship choice and back on the data screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NavegacionTest {
 
