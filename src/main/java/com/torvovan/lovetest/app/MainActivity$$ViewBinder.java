@@ -9,11 +9,11 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws with this description if the layout has no iv_start.
-    view = finder.findRequiredView(source, R.id.iv_start, "field 'start' and method 'ofinal'");
+    view = finder.findRequiredView(source, R.id.iv_start, "field 'start' and method 'start'");
     target.start = finder.castView(view, R.id.iv_start, "field 'start'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
-        target.ofinal(clicked);
+        target.start(clicked);
       }
     });
   }

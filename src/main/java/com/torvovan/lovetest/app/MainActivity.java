@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
     }
 
     @OnClick(R.id.iv_start)
-    public void ofinal(View v)
+    public void start(View v)
     {
         // Stops a second tap from starting OptionsActivity twice. The flag is never reset because
         // the activity finishes.
