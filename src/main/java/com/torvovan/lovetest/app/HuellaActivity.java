@@ -67,7 +67,7 @@ public class HuellaActivity extends Activity {
         } else {
             titulodedos.setImageResource(R.mipmap.titulo_huella_su);
         }
-        huella = (ImageView) findViewById(R.id.huella);
+        huella = findViewById(R.id.huella);
         huella.setBackgroundResource(R.drawable.huella);
         animacionhuella = (AnimationDrawable) huella.getBackground();
 

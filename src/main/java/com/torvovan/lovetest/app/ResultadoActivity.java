@@ -69,7 +69,7 @@ public class ResultadoActivity extends Activity {
 
         // ButterKnife does not bind hueco_banner, so it is looked up by hand. share() hides it, so
         // the layout must contain this id.
-        huecobanner = (LinearLayout) findViewById(R.id.hueco_banner);
+        huecobanner = findViewById(R.id.hueco_banner);
         pulsado = false;
         guardada = false;
 
