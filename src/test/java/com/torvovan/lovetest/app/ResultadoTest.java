@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ResultadoTest {
 
     private ResultadoActivity resultado;
+    private File carpeta;
 
     @Before
     public void analizar() {
@@ -49,7 +50,7 @@ public class ResultadoTest {
         DatosActivity.yourname = "Luis";
         AnalizandoActivity analizando = Robolectric.buildActivity(AnalizandoActivity.class).setup().get();
         assertNotNull(analizando.disco.getAnimation());
-        File carpeta = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+        carpeta = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                 + analizando.getString(R.string.carpetaTemp));
         assertTrue(carpeta.isDirectory());
 
@@ -107,8 +108,7 @@ public class ResultadoTest {
         Intent envio = selector.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, envio.getAction());
         File captura = new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory().getAbsolutePath()
-                + resultado.getString(R.string.carpetaTemp)), captura.getParentFile());
+        assertEquals(carpeta, captura.getParentFile());
 
         BitmapFactory.Options formato = new BitmapFactory.Options();
         Bitmap imagen;
@@ -125,8 +125,6 @@ public class ResultadoTest {
 
     @Test
     public void siLaCapturaNoSeGuardaNoSeEnviaYElSiguienteToqueReintenta() {
-        File carpeta = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
-                + resultado.getString(R.string.carpetaTemp));
         assertTrue(carpeta.delete());
         pulsar(resultado, R.id.iv_share);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
